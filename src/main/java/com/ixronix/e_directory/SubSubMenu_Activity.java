@@ -86,8 +86,8 @@ public class SubSubMenu_Activity extends CustomWindow {
 			@Override
 			protected Void doInBackground(Void... params) {
 				try {
-					// Menus 412 and 415 list directory entries at this level
-					if(MenuId.equals("412") || MenuId.equals("415")) {
+					// Menus 412, 415 and 416 list directory entries at this level
+					if(MenuId.equals("412") || MenuId.equals("415") || MenuId.equals("416")) {
 						String test = new JSONParser().requestPost("http://nationalappsbangladesh.com/mobsvc/DirectoryList.php",
 								"AppId=41&MenuId="+ MenuId + "&SubMenuId="+ SubMenuId +"&SubSubMenuId="+SubSubMenuId);
 
