@@ -57,13 +57,13 @@ public class MainActivity extends CustomWindow {
 			@Override
 			protected Void doInBackground(Void... params) {
 				if (MenuId == null) {
-					String test = new JSONParser().requestPost("http://nationalappsbangladesh.com/mobsvc/MainMenu.php",
+					String response = new JSONParser().requestPost("http://nationalappsbangladesh.com/mobsvc/MainMenu.php",
 							"AppId=41");
-					AppData.homeList = new ApplicationJsonParser().getMainMenu(test);
+					AppData.homeList = new ApplicationJsonParser().getMainMenu(response);
 				} else {
-					String test = new JSONParser().requestPost("http://nationalappsbangladesh.com/mobsvc/SubMenu.php",
+					String response = new JSONParser().requestPost("http://nationalappsbangladesh.com/mobsvc/SubMenu.php",
 							"AppId=41&MenuId=" + MenuId);
-					AppData.subMenuList = new ApplicationJsonParser().getSubMenu(test);
+					AppData.subMenuList = new ApplicationJsonParser().getSubMenu(response);
 				}
 				return null;
 			}

@@ -89,18 +89,18 @@ public class SubMenu_Activity extends CustomWindow {
 				try {
 					// Menu 416 has no sub-sub-menus and lists directory entries directly
 					if(MenuId.equals("416")) {
-					String test = new JSONParser().requestPost("http://nationalappsbangladesh.com/mobsvc/DirectoryList.php",
+					String response = new JSONParser().requestPost("http://nationalappsbangladesh.com/mobsvc/DirectoryList.php",
 							"AppId=41&MenuId="+ MenuId + "&SubMenuId="+ SubMenuId);
 
-					System.out.println("Lenght.....  " + test);
-					AppData.directoryList = new ApplicationJsonParser().getDerectoryList(test);
+					System.out.println("Lenght.....  " + response);
+					AppData.directoryList = new ApplicationJsonParser().getDerectoryList(response);
 					System.out.println("Lenght.....  " + AppData.directoryList.size());
 					}else {
-						String test = new JSONParser().requestPost("http://nationalappsbangladesh.com/mobsvc/SubSubMenu.php",
+						String response = new JSONParser().requestPost("http://nationalappsbangladesh.com/mobsvc/SubSubMenu.php",
 								"AppId=41&MenuId="+ MenuId + "&SubMenuId="+ SubMenuId);
 
-						System.out.println("Lenght.....  " + test);
-						AppData.subSubMenuList = new ApplicationJsonParser().getSubSubMenu(test);
+						System.out.println("Lenght.....  " + response);
+						AppData.subSubMenuList = new ApplicationJsonParser().getSubSubMenu(response);
 
 						System.out.println("Lenght.....  " + AppData.subSubMenuList.size());
 						

@@ -88,18 +88,18 @@ public class SubSubMenu_Activity extends CustomWindow {
 				try {
 					// Menus 412, 415 and 416 list directory entries at this level
 					if(MenuId.equals("412") || MenuId.equals("415") || MenuId.equals("416")) {
-						String test = new JSONParser().requestPost("http://nationalappsbangladesh.com/mobsvc/DirectoryList.php",
+						String response = new JSONParser().requestPost("http://nationalappsbangladesh.com/mobsvc/DirectoryList.php",
 								"AppId=41&MenuId="+ MenuId + "&SubMenuId="+ SubMenuId +"&SubSubMenuId="+SubSubMenuId);
 
-						System.out.println("Lenght.....  " + test);
-						AppData.directoryList = new ApplicationJsonParser().getDerectoryList(test);
+						System.out.println("Lenght.....  " + response);
+						AppData.directoryList = new ApplicationJsonParser().getDerectoryList(response);
 						System.out.println("Lenght.....  " + AppData.directoryList.size());
 					}else {
-					String test = new JSONParser().requestPost("http://nationalappsbangladesh.com/mobsvc/SubSubSubMenu.php",
+					String response = new JSONParser().requestPost("http://nationalappsbangladesh.com/mobsvc/SubSubSubMenu.php",
 							"AppId=41&MenuId="+ MenuId + "&SubMenuId="+ SubMenuId +"&SubSubMenuId="+SubSubMenuId);
 					
-					System.out.println("Lenght.....  " + test);
-					AppData.subSubSubMenuList = new ApplicationJsonParser().getSubSubSubMenu(test);
+					System.out.println("Lenght.....  " + response);
+					AppData.subSubSubMenuList = new ApplicationJsonParser().getSubSubSubMenu(response);
 					System.out.println("Lenght.....  " + AppData.subSubSubMenuList.size());
 					}
 

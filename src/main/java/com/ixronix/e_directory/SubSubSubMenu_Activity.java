@@ -90,11 +90,11 @@ public class SubSubSubMenu_Activity extends CustomWindow {
 			protected Void doInBackground(Void... params) {
 				try {
 					
-					String test = new JSONParser().requestPost("http://nationalappsbangladesh.com/mobsvc/DirectoryList.php",
+					String response = new JSONParser().requestPost("http://nationalappsbangladesh.com/mobsvc/DirectoryList.php",
 							"AppId=41&MenuId="+ MenuId + "&SubMenuId="+ SubMenuId +"&SubSubMenuId="+SubSubMenuId+"&SubSubSubMenuId="+SubSubSubMenuId);
 					
-					System.out.println("Lenght.....  " + test);
-					AppData.directoryList = new ApplicationJsonParser().getDerectoryList(test);
+					System.out.println("Lenght.....  " + response);
+					AppData.directoryList = new ApplicationJsonParser().getDerectoryList(response);
 					System.out.println("Lenght.....  " + AppData.directoryList.size());
 
 				} catch (Exception e) {
