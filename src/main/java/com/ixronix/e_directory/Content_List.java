@@ -34,7 +34,6 @@ public class Content_List extends CustomWindow {
 	// Returns the text after the last '(' up to, but not including, the final character.
 	public String StringCutter1(String dat) {
 
-		String finalResult;
 		int point1 = 0;
 		// The last character is always dropped. Without '(' the result starts at 0, so "ab)" gives
 		// "ab". "Dhaka (0123)" gives "0123". An empty string, or a '(' in the final position,
@@ -47,8 +46,7 @@ public class Content_List extends CustomWindow {
 			}
 		}
 
-		finalResult = dat.substring(point1, point2);
-		return finalResult;
+		return dat.substring(point1, point2);
 	}
 
 }

@@ -63,7 +63,7 @@ public class Content_List_Adapter extends BaseAdapter {
 					
 					// A "0" is always put in front of the stored phone, so "1711000000" dials
 					// "tel:01711000000".
-					String uri="tel:0"+catTitle.get(position).getPhone().toString();
+					String uri="tel:0"+catTitle.get(position).getPhone();
 				Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse(uri));    
 				activity.startActivity(callIntent);
 				}catch (Exception e) {

@@ -83,8 +83,7 @@ public class MainActivity extends CustomWindow {
 			}
 		}
 
-		PerseJson p = new PerseJson();
-		p.execute();
+		new PerseJson().execute();
 	}
 
 }

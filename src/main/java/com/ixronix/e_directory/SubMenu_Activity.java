@@ -49,7 +49,6 @@ public class SubMenu_Activity extends CustomWindow {
 	// Returns the text after the last '(' up to, but not including, the final character.
 	public String StringCutter1(String dat) {
 
-		String finalResult;
 		int point1 = 0;
 		int point2 = dat.length() - 1;
 		for (int i = dat.length() - 1; i >= 0; i--) {
@@ -59,8 +58,7 @@ public class SubMenu_Activity extends CustomWindow {
 			}
 		}
 
-		finalResult = dat.substring(point1, point2);
-		return finalResult;
+		return dat.substring(point1, point2);
 	}
 
 	
@@ -137,8 +135,7 @@ public class SubMenu_Activity extends CustomWindow {
 			}
 		}
 
-		PerseJson p = new PerseJson();
-		p.execute();
+		new PerseJson().execute();
 
 	}
 
