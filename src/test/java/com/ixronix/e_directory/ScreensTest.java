@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The jobs, from the screen a user is on, against the web service's stand-in in stubs/.
+ * What a user does, from the screen they are on, against the web service's stand-in in stubs/.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
